@@ -1,0 +1,22 @@
+// Stand-in for the B4A runtime: the absolute-position ViewGroup that activities show and panels are.
+package anywheresoftware.b4a;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.AbsoluteLayout;
+
+import anywheresoftware.b4a.keywords.Common;
+
+public class BALayout extends AbsoluteLayout {
+	public BALayout(Context context) {
+		super(context);
+	}
+
+	public BALayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public static void setDeviceScale(float scale) {
+		Common.Density = scale;
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the B4A runtime: a panel (a BALayout).
+package anywheresoftware.b4a.objects;
+
+import anywheresoftware.b4a.BALayout;
+
+public class PanelWrapper extends ViewWrapper<BALayout> {
+}
