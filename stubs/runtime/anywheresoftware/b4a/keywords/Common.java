@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.util.Log;
 import android.view.KeyEvent;
 
 import java.io.IOException;
@@ -51,7 +50,7 @@ public class Common {
 	}
 
 	public static void Log(String message) {
-		Log.i("B4A", message);
+		BA.LogInfo(message);
 	}
 
 	public static void Msgbox(String message, String title, BA ba) {

@@ -12,24 +12,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import feedserver.FeedServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
-	private static main startWithFeed() throws Exception {
-		FeedServer.start("stubs/feed/sample.rss");
-		main app = Host.launch().get();
-		Host.idleUntil(() -> main._feedloaded);
-		return app;
-	}
-
 	private static boolean takesOwnAddress(String language) {
 		return main._feedurl.startsWith("http://" + language + ".") && main._feedurl.endsWith(language + ".rss");
 	}
 
 	@Test
 	public void feedItemsLoadInOrderFromTheLanguagesAddress() throws Exception {
-		main app = startWithFeed();
+		main app = Host.launchWithFeed().get();
 		assertTrue(main._feedloaded);
 		assertTrue(takesOwnAddress("en"));
 		List<Object> titles = app._titles.getObject();
@@ -44,7 +35,7 @@ public class FeedTest {
 	@Test
 	@Config(qualifiers = "it")
 	public void italianTakesItsOwnAddressAndTitle() throws Exception {
-		main app = startWithFeed();
+		main app = Host.launchWithFeed().get();
 		assertTrue(takesOwnAddress("it"));
 		assertEquals("Oroscopiamo", app._label11.getText());
 	}
@@ -52,7 +43,7 @@ public class FeedTest {
 	@Test
 	@Config(qualifiers = "ja")
 	public void otherLanguageTakesTheDefaultAddress() throws Exception {
-		startWithFeed();
+		Host.launchWithFeed().get();
 		assertFalse(takesOwnAddress("ja"));
 		assertTrue(main._feedloaded);
 	}

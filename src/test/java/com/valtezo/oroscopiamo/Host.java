@@ -1,12 +1,18 @@
 package com.valtezo.oroscopiamo;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -14,12 +20,38 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import feedserver.FeedServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
 /** The host's part, as Android does it: launches main and runs its main looper. */
 class Host {
 	static ActivityController<main> launch() throws InterruptedException {
 		ActivityController<main> controller = Robolectric.buildActivity(main.class).setup();
 		idleUntil(() -> controller.get()._activity != null);
 		return controller;
+	}
+
+	/** Launches main with the feed stand-in serving the sample feed, and waits for the feed to load. */
+	static ActivityController<main> launchWithFeed() throws Exception {
+		FeedServer.start("stubs/feed/sample.rss");
+		ActivityController<main> controller = launch();
+		idleUntil(() -> main._feedloaded);
+		return controller;
+	}
+
+	/** The back key, as Android delivers it. */
+	static void back(main app) {
+		app.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Whether the image view shows the bitmap of that asset. */
+	static boolean shows(ImageView view, main app, String asset) throws Exception {
+		try (InputStream in = app.getAssets().open(asset)) {
+			Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+			return shown.sameAs(BitmapFactory.decodeStream(in));
+		}
 	}
 
 	/** Runs the main looper until done holds, or about three seconds have passed. */

@@ -10,8 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import feedserver.FeedServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	private static AbsoluteLayout.LayoutParams at(View view) {
@@ -20,8 +18,7 @@ public class StartTest {
 
 	@Test
 	public void startShowsTitleSignGridAndBanner() throws Exception {
-		FeedServer.start("stubs/feed/sample.rss");
-		main app = Host.launch().get();
+		main app = Host.launchWithFeed().get();
 		int width = app._activity.getWidth(), height = app._activity.getHeight();
 		assertEquals("Fast Horoscope", app._label11.getText());
 		for (int x = 1; x <= 12; x++) {
