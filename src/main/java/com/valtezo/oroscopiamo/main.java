@@ -404,7 +404,7 @@ mostCurrent._ll[_x].setTag((Object)(_x));
 mostCurrent._panel1.BringToFront();
 _feedloaded = anywheresoftware.b4a.keywords.Common.False;
 _rssjob._initialize(processBA,"Job2",main.getObject());
-if ((mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("de") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("cn") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("tr") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("pt") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("pl") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("nl") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("fr") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("en") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("it") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("ru") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("es")) { 
+if ((mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("de") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("zh") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("tr") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("pt") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("pl") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("nl") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("fr") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("en") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("it") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("ru") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("es")) { 
 mostCurrent._feedurl = "http://"+mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))+_decodestring(".Q8283L808O2NN.L8U62336Q8283L808O2NN-")+mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))+".rss";
  }else {
 mostCurrent._feedurl = _decodestring("QRR0966N7.Q8283L808O2NN.L8U62336Q8283L808O2NN-N7.233");
@@ -534,13 +534,16 @@ anywheresoftware.b4a.keywords.Common.Log(_job._jobname);
 switch (BA.switchObjectToInt(_job._jobname,"Job2")) {
 case 0: {
 _input = _rssjob._getinputstream();
+try {
 _rssparser.Parse((java.io.InputStream)(_input.getObject()),"Parser");
+} finally {
 _input.Close();
+}
 _feedloaded = anywheresoftware.b4a.keywords.Common.True;
  break; }
 }
 ;
- }else if ((_job._jobname).equals("jobconnected")) { 
+ }else if ((_job._jobname).equals("Job2")) { 
 anywheresoftware.b4a.keywords.Common.Msgbox("Please check your internet connection","",mostCurrent.activityBA);
 _exit2_click();
  };

@@ -11,6 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
@@ -49,7 +52,7 @@ public class FeedTest {
 	}
 
 	@Test
-	public void failedFetchLoadsNothingAndTheAppGoesOn() throws Exception {
+	public void failedFetchAsksToCheckTheConnectionAndExits() throws Exception {
 		try (ServerSocket closed = new ServerSocket(0)) {
 			System.setProperty("http.proxyHost", "127.0.0.1");
 			System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
@@ -57,8 +60,8 @@ public class FeedTest {
 		main app = Host.launch().get();
 		Host.idleUntil(() -> false);
 		assertFalse(main._feedloaded);
-		assertFalse(app.isFinishing());
-		app._ll[3].getObject().performClick();
-		assertFalse(app._panel1.getVisible());
+		assertEquals("Please check your internet connection",
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertTrue(app.isFinishing());
 	}
 }

@@ -21,7 +21,7 @@ public class SplashTest {
 
 	@Before
 	public void launch() throws Exception {
-		app = Host.launch().get();
+		app = Host.launchWithFeed().get();
 	}
 
 	@Test
