@@ -58,7 +58,7 @@ public class FeedTest {
 			System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
 		}
 		main app = Host.launch().get();
-		Host.idleUntil(() -> false);
+		Host.idleUntil(app::isFinishing);
 		assertFalse(main._feedloaded);
 		assertEquals("Please check your internet connection",
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
