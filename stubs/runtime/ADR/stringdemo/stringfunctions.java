@@ -3,17 +3,17 @@ package ADR.stringdemo;
 
 public class stringfunctions {
 	/** The part of text from the 1-based start of that length; a negative length takes the rest. */
-	public String _vvv0(String text, int start, int length) {
+	public String _mid(String text, int start, int length) {
 		return length < 0 ? text.substring(start - 1) : text.substring(start - 1, start - 1 + length);
 	}
 
 	/** The 0-based index of search in text, -1 if absent. */
-	public int _vvv1(String text, String search) {
+	public int _instr(String text, String search) {
 		return text.indexOf(search);
 	}
 
 	/** The length of text. */
-	public long _vvv4(String text) {
+	public long _len(String text) {
 		return text.length();
 	}
 }

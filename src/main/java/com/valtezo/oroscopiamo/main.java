@@ -368,7 +368,7 @@ mostCurrent._activity.LoadLayout("main",mostCurrent.activityBA);
 mostCurrent._label11.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("deutsc.ttf"));
 mostCurrent._label11.BringToFront();
 mostCurrent._label11.setText("Fast Horoscope");
-if ((mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("it")) { 
+if ((mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))).equals("it")) { 
 mostCurrent._label11.setText("Oroscopiamo");
  };
 _fitlabeltext(mostCurrent._label11,mostCurrent._label11.getText(),(float) (55),(float) (2));
@@ -404,8 +404,8 @@ mostCurrent._ll[_x].setTag((Object)(_x));
 mostCurrent._panel1.BringToFront();
 _feedloaded = anywheresoftware.b4a.keywords.Common.False;
 _rssjob._initialize(processBA,"Job2",main.getObject());
-if ((mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("de") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("zh") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("tr") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("pt") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("pl") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("nl") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("fr") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("en") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("it") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("ru") || (mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))).equals("es")) { 
-mostCurrent._feedurl = "http://"+mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))+_decodestring(".Q8283L808O2NN.L8U62336Q8283L808O2NN-")+mostCurrent._st._vvv0(_currentlanguage(),(int) (1),(int) (2))+".rss";
+if ((mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))).equals("de") || (mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))).equals("zh") || (mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))).equals("tr") || (mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))).equals("pt") || (mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))).equals("pl") || (mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))).equals("nl") || (mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))).equals("fr") || (mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))).equals("en") || (mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))).equals("it") || (mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))).equals("ru") || (mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))).equals("es")) { 
+mostCurrent._feedurl = "http://"+mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))+_decodestring(".Q8283L808O2NN.L8U62336Q8283L808O2NN-")+mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))+".rss";
  }else {
 mostCurrent._feedurl = _decodestring("QRR0966N7.Q8283L808O2NN.L8U62336Q8283L808O2NN-N7.233");
  };
@@ -458,13 +458,13 @@ String _finalstring = "";
 String _currentchar = "";
 String _asciilow1 = "abcdefghtlikm/no:pqrsuvwxy\u00c9z1234567890ABCDEFGHIJKLMNOPQRSTUVWXYZ";
 String _asciihigh1 = "JKLMNOPQR\u00c9STU6789012345ABCDEIFGHVWXYZabcdefghi:kmntolp/qrsuvwxyz";
-int _n = (int) (mostCurrent._st._vvv4(_sparetext)-1L);
+int _n = (int) (mostCurrent._st._len(_sparetext)-1L);
 for (int _x = 0; _x <= _n; _x++) {
 _currentchar = _safesubstring(_sparetext,_x,(int) (1));
 if (_currentchar.equals(" ") || _currentchar.equals("-") || _currentchar.equals("'") || _currentchar.equals("\u00c0") || _currentchar.equals("\u00c8") || _currentchar.equals("\u00cd") || _currentchar.equals("\u00d2") || _currentchar.equals(".") || _currentchar.equals(",") || _currentchar.equals(";") || _currentchar.equals("?")) { 
 _finalstring = _finalstring+_currentchar;
  }else {
-_finalstring = _finalstring+_safesubstring(_asciilow1,(int) (mostCurrent._st._vvv1(_asciihigh1,_currentchar)),(int) (1));
+_finalstring = _finalstring+_safesubstring(_asciilow1,(int) (mostCurrent._st._instr(_asciihigh1,_currentchar)),(int) (1));
  };
  }
 return _finalstring;
@@ -567,8 +567,8 @@ _labeltag.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Comm
 mostCurrent._zodiacsign.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.ObjectToString(_labeltag.getTag())+".png").getObject()));
 mostCurrent._label1.setText(mostCurrent._titles.Get((int) (BA.ObjectToNumber(_labeltag.getTag())-1)));
 // the description text is shown up to its first link
-_nlinea = (int) (mostCurrent._st._vvv1(BA.ObjectToString(mostCurrent._descriptions.Get((int) (BA.ObjectToNumber(_labeltag.getTag())-1))),"<a href"));
-mostCurrent._label2.setText(mostCurrent._st._vvv0(BA.ObjectToString(mostCurrent._descriptions.Get((int) (BA.ObjectToNumber(_labeltag.getTag())-1))),(int) (1),_nlinea));
+_nlinea = (int) (mostCurrent._st._instr(BA.ObjectToString(mostCurrent._descriptions.Get((int) (BA.ObjectToNumber(_labeltag.getTag())-1))),"<a href"));
+mostCurrent._label2.setText(mostCurrent._st._mid(BA.ObjectToString(mostCurrent._descriptions.Get((int) (BA.ObjectToNumber(_labeltag.getTag())-1))),(int) (1),_nlinea));
 mostCurrent._label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("deutsc.ttf"));
 mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _fitlabeltext(mostCurrent._label1,mostCurrent._label1.getText(),(float) (55),(float) (2));
