@@ -453,14 +453,14 @@ _exitpresscount = (int) (0);
 return "";
 }
 // maps every character through the substitution alphabet; listed punctuation is copied unchanged
-public static String  _decodestring(String _sparetext) throws Exception{
+public static String  _decodestring(String _encodedtext) throws Exception{
 String _finalstring = "";
 String _currentchar = "";
 String _asciilow1 = "abcdefghtlikm/no:pqrsuvwxy\u00c9z1234567890ABCDEFGHIJKLMNOPQRSTUVWXYZ";
 String _asciihigh1 = "JKLMNOPQR\u00c9STU6789012345ABCDEIFGHVWXYZabcdefghi:kmntolp/qrsuvwxyz";
-int _n = (int) (mostCurrent._st._len(_sparetext)-1L);
+int _n = (int) (mostCurrent._st._len(_encodedtext)-1L);
 for (int _x = 0; _x <= _n; _x++) {
-_currentchar = _safesubstring(_sparetext,_x,(int) (1));
+_currentchar = _safesubstring(_encodedtext,_x,(int) (1));
 if (_currentchar.equals(" ") || _currentchar.equals("-") || _currentchar.equals("'") || _currentchar.equals("\u00c0") || _currentchar.equals("\u00c8") || _currentchar.equals("\u00cd") || _currentchar.equals("\u00d2") || _currentchar.equals(".") || _currentchar.equals(",") || _currentchar.equals(";") || _currentchar.equals("?")) { 
 _finalstring = _finalstring+_currentchar;
  }else {
@@ -559,7 +559,7 @@ return "";
 }
 public static String  _ll_click() throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _labeltag = null;
-int _nlinea = 0;
+int _linkindex = 0;
 mostCurrent._adm.LoadAd(mostCurrent.activityBA);
 if (_feedloaded) { 
 _labeltag = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -567,8 +567,8 @@ _labeltag.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Comm
 mostCurrent._zodiacsign.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.ObjectToString(_labeltag.getTag())+".png").getObject()));
 mostCurrent._label1.setText(mostCurrent._titles.Get((int) (BA.ObjectToNumber(_labeltag.getTag())-1)));
 // the description text is shown up to its first link
-_nlinea = (int) (mostCurrent._st._instr(BA.ObjectToString(mostCurrent._descriptions.Get((int) (BA.ObjectToNumber(_labeltag.getTag())-1))),"<a href"));
-mostCurrent._label2.setText(mostCurrent._st._mid(BA.ObjectToString(mostCurrent._descriptions.Get((int) (BA.ObjectToNumber(_labeltag.getTag())-1))),(int) (1),_nlinea));
+_linkindex = (int) (mostCurrent._st._instr(BA.ObjectToString(mostCurrent._descriptions.Get((int) (BA.ObjectToNumber(_labeltag.getTag())-1))),"<a href"));
+mostCurrent._label2.setText(mostCurrent._st._mid(BA.ObjectToString(mostCurrent._descriptions.Get((int) (BA.ObjectToNumber(_labeltag.getTag())-1))),(int) (1),_linkindex));
 mostCurrent._label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("deutsc.ttf"));
 mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _fitlabeltext(mostCurrent._label1,mostCurrent._label1.getText(),(float) (55),(float) (2));
