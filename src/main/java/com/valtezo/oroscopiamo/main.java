@@ -362,16 +362,16 @@ mostCurrent._descriptions.Initialize();
 mostCurrent._pubdates.Initialize();
 mostCurrent._activity.LoadLayout("intro",mostCurrent.activityBA);
 mostCurrent._ad.Initialize(mostCurrent.activityBA,"Ad","YOUR_BANNER_AD_UNIT_ID");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._ad.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._activity.AddView(mostCurrent._ad.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(50),mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 mostCurrent._ad.LoadAd();
 mostCurrent._activity.LoadLayout("main",mostCurrent.activityBA);
 mostCurrent._label11.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("deutsc.ttf"));
 mostCurrent._label11.BringToFront();
 mostCurrent._label11.setText("Fast Horoscope");
-if ((mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))).equals("it")) { 
+if ((mostCurrent._st._mid(_currentlanguage(),1,2)).equals("it")) { 
 mostCurrent._label11.setText("Oroscopiamo");
  };
-_fitlabeltext(mostCurrent._label11,mostCurrent._label11.getText(),(float) (55),(float) (2));
+_fitlabeltext(mostCurrent._label11,mostCurrent._label11.getText(),55,2);
 mostCurrent._cellwidth = BA.NumberToString(0.33*mostCurrent._activity.getWidth());
 mostCurrent._cellheight = BA.NumberToString(0.18*mostCurrent._activity.getHeight());
 // lay the twelve sign labels out in a grid of three columns and four rows
@@ -398,14 +398,14 @@ mostCurrent._labeltop = BA.NumberToString(Double.parseDouble(mostCurrent._cellhe
 if (_x<4) { 
 mostCurrent._labeltop = BA.NumberToString(0.11*mostCurrent._activity.getHeight());
  };
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._ll[_x].getObject()),(int) (Double.parseDouble(mostCurrent._labelleft)),(int) (Double.parseDouble(mostCurrent._labeltop)),(int) (Double.parseDouble(mostCurrent._cellwidth)),(int) (Double.parseDouble(mostCurrent._cellheight)));
-mostCurrent._ll[_x].setTag((Object)(_x));
+mostCurrent._activity.AddView(mostCurrent._ll[_x].getObject(),(int) (Double.parseDouble(mostCurrent._labelleft)),(int) (Double.parseDouble(mostCurrent._labeltop)),(int) (Double.parseDouble(mostCurrent._cellwidth)),(int) (Double.parseDouble(mostCurrent._cellheight)));
+mostCurrent._ll[_x].setTag(_x);
  }
 mostCurrent._panel1.BringToFront();
 _feedloaded = anywheresoftware.b4a.keywords.Common.False;
 _rssjob._initialize(processBA,"Job2",main.getObject());
-if ((mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))).equals("de") || (mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))).equals("zh") || (mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))).equals("tr") || (mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))).equals("pt") || (mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))).equals("pl") || (mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))).equals("nl") || (mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))).equals("fr") || (mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))).equals("en") || (mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))).equals("it") || (mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))).equals("ru") || (mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))).equals("es")) { 
-mostCurrent._feedurl = "http://"+mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))+_decodestring(".Q8283L808O2NN.L8U62336Q8283L808O2NN-")+mostCurrent._st._mid(_currentlanguage(),(int) (1),(int) (2))+".rss";
+if ((mostCurrent._st._mid(_currentlanguage(),1,2)).equals("de") || (mostCurrent._st._mid(_currentlanguage(),1,2)).equals("zh") || (mostCurrent._st._mid(_currentlanguage(),1,2)).equals("tr") || (mostCurrent._st._mid(_currentlanguage(),1,2)).equals("pt") || (mostCurrent._st._mid(_currentlanguage(),1,2)).equals("pl") || (mostCurrent._st._mid(_currentlanguage(),1,2)).equals("nl") || (mostCurrent._st._mid(_currentlanguage(),1,2)).equals("fr") || (mostCurrent._st._mid(_currentlanguage(),1,2)).equals("en") || (mostCurrent._st._mid(_currentlanguage(),1,2)).equals("it") || (mostCurrent._st._mid(_currentlanguage(),1,2)).equals("ru") || (mostCurrent._st._mid(_currentlanguage(),1,2)).equals("es")) { 
+mostCurrent._feedurl = "http://"+mostCurrent._st._mid(_currentlanguage(),1,2)+_decodestring(".Q8283L808O2NN.L8U62336Q8283L808O2NN-")+mostCurrent._st._mid(_currentlanguage(),1,2)+".rss";
  }else {
 mostCurrent._feedurl = _decodestring("QRR0966N7.Q8283L808O2NN.L8U62336Q8283L808O2NN-N7.233");
  };
@@ -420,15 +420,15 @@ if (mostCurrent._adm.Status==2) {
 mostCurrent._adm.Show(mostCurrent.activityBA);};
 return anywheresoftware.b4a.keywords.Common.True;
  }else {
-_exitpresscount = (int) (_exitpresscount+1);
+_exitpresscount = _exitpresscount+1;
 if (_exitpresscount==2) { 
-_exitpresscount = (int) (0);
+_exitpresscount = 0;
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.ExitApplication();
  }else {
 mostCurrent._activity.LoadLayout("splashonexit",mostCurrent.activityBA);
-_splashindex = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (3));
-mostCurrent._splashexit.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"splashexit"+BA.NumberToString(_splashindex)+".jpg").getObject()));
+_splashindex = anywheresoftware.b4a.keywords.Common.Rnd(0,3);
+mostCurrent._splashexit.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"splashexit"+BA.NumberToString(_splashindex)+".jpg").getObject());
 return anywheresoftware.b4a.keywords.Common.True;
  };
  };
@@ -449,7 +449,7 @@ return "";
 }
 public static String  _backsplash_click() throws Exception{
 mostCurrent._panelsplashexit.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_exitpresscount = (int) (0);
+_exitpresscount = 0;
 return "";
 }
 // maps every character through the substitution alphabet; listed punctuation is copied unchanged
@@ -460,11 +460,11 @@ String _asciilow1 = "abcdefghtlikm/no:pqrsuvwxy\u00c9z1234567890ABCDEFGHIJKLMNOP
 String _asciihigh1 = "JKLMNOPQR\u00c9STU6789012345ABCDEIFGHVWXYZabcdefghi:kmntolp/qrsuvwxyz";
 int _n = (int) (mostCurrent._st._len(_encodedtext)-1L);
 for (int _x = 0; _x <= _n; _x++) {
-_currentchar = _safesubstring(_encodedtext,_x,(int) (1));
+_currentchar = _safesubstring(_encodedtext,_x,1);
 if (_currentchar.equals(" ") || _currentchar.equals("-") || _currentchar.equals("'") || _currentchar.equals("\u00c0") || _currentchar.equals("\u00c8") || _currentchar.equals("\u00cd") || _currentchar.equals("\u00d2") || _currentchar.equals(".") || _currentchar.equals(",") || _currentchar.equals(";") || _currentchar.equals("?")) { 
 _finalstring = _finalstring+_currentchar;
  }else {
-_finalstring = _finalstring+_safesubstring(_asciilow1,(int) (mostCurrent._st._instr(_asciihigh1,_currentchar)),(int) (1));
+_finalstring = _finalstring+_safesubstring(_asciilow1,mostCurrent._st._instr(_asciihigh1,_currentchar),1);
  };
  }
 return _finalstring;
@@ -487,7 +487,7 @@ _item = BA.ObjectToString(_locale.RunStaticMethod("java.util.Locale","getDefault
 return _item;
 }
 public static String  _globals() throws Exception{
-_splashindex = (int) (0);
+_splashindex = 0;
 mostCurrent._adm = new mobi.mindware.admob.interstitial.AdmobInterstitialsAds();
 _feedloaded = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._titles = new anywheresoftware.b4a.objects.collections.List();
@@ -497,7 +497,7 @@ mostCurrent._labelleft = "";
 mostCurrent._labeltop = "";
 mostCurrent._cellwidth = "";
 mostCurrent._cellheight = "";
-mostCurrent._ll = new anywheresoftware.b4a.objects.LabelWrapper[(int) (20)];
+mostCurrent._ll = new anywheresoftware.b4a.objects.LabelWrapper[20];
 {
 int d0 = mostCurrent._ll.length;
 for (int i0 = 0;i0 < d0;i0++) {
@@ -517,7 +517,7 @@ mostCurrent._zodiacsign = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._panel1 = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._ad = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
-_exitpresscount = (int) (0);
+_exitpresscount = 0;
 _spareta = "";
 _sparetb = "";
 mostCurrent._splashexit = new anywheresoftware.b4a.objects.ImageViewWrapper();
@@ -535,7 +535,7 @@ switch (BA.switchObjectToInt(_job._jobname,"Job2")) {
 case 0: {
 _input = _rssjob._getinputstream();
 try {
-_rssparser.Parse((java.io.InputStream)(_input.getObject()),"Parser");
+_rssparser.Parse(_input.getObject(),"Parser");
 } finally {
 _input.Close();
 }
@@ -554,7 +554,7 @@ public static String  _label2_click() throws Exception{
 return "";
 }
 public static String  _listview1_itemclick(int _position,Object _value) throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_phoneintents.OpenBrowser(BA.ObjectToString(_value))));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,_phoneintents.OpenBrowser(BA.ObjectToString(_value)));
 return "";
 }
 public static String  _ll_click() throws Exception{
@@ -564,21 +564,21 @@ mostCurrent._adm.LoadAd(mostCurrent.activityBA);
 if (_feedloaded) { 
 _labeltag = new anywheresoftware.b4a.objects.LabelWrapper();
 _labeltag.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-mostCurrent._zodiacsign.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.ObjectToString(_labeltag.getTag())+".png").getObject()));
+mostCurrent._zodiacsign.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.ObjectToString(_labeltag.getTag())+".png").getObject());
 mostCurrent._label1.setText(mostCurrent._titles.Get((int) (BA.ObjectToNumber(_labeltag.getTag())-1)));
 // the description text is shown up to its first link
-_linkindex = (int) (mostCurrent._st._instr(BA.ObjectToString(mostCurrent._descriptions.Get((int) (BA.ObjectToNumber(_labeltag.getTag())-1))),"<a href"));
-mostCurrent._label2.setText(mostCurrent._st._mid(BA.ObjectToString(mostCurrent._descriptions.Get((int) (BA.ObjectToNumber(_labeltag.getTag())-1))),(int) (1),_linkindex));
+_linkindex = mostCurrent._st._instr(BA.ObjectToString(mostCurrent._descriptions.Get((int) (BA.ObjectToNumber(_labeltag.getTag())-1))),"<a href");
+mostCurrent._label2.setText(mostCurrent._st._mid(BA.ObjectToString(mostCurrent._descriptions.Get((int) (BA.ObjectToNumber(_labeltag.getTag())-1))),1,_linkindex));
 mostCurrent._label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("deutsc.ttf"));
 mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.True);
-_fitlabeltext(mostCurrent._label1,mostCurrent._label1.getText(),(float) (55),(float) (2));
-_fitlabeltext(mostCurrent._label2,mostCurrent._label2.getText(),(float) (55),(float) (2));
+_fitlabeltext(mostCurrent._label1,mostCurrent._label1.getText(),55,2);
+_fitlabeltext(mostCurrent._label2,mostCurrent._label2.getText(),55,2);
  };
 return "";
 }
 public static String  _safesubstring(String _strvalue,int _startindex,int _strlength) throws Exception{
 if (_strlength>0 && _startindex>-1 && _startindex<_strvalue.length()) { 
-return _strvalue.substring(_startindex,(int) (_startindex+_strlength));
+return _strvalue.substring(_startindex,_startindex+_strlength);
  };
 return "";
 }
@@ -587,7 +587,7 @@ return "";
 }
 public static String  _parser_endelement(String _uri,String _name,anywheresoftware.b4a.keywords.StringBuilderWrapper _text) throws Exception{
 anywheresoftware.b4a.keywords.Common.Log(_uri);
-if (_rssparser.Parents.IndexOf((Object)("channel"))>-1) { 
+if (_rssparser.Parents.IndexOf("channel")>-1) { 
 if (_name.equals("title")) { 
 mostCurrent._itemtitle = _text.ToString();
  }else if(_name.equals("description")) { 
@@ -598,9 +598,9 @@ mostCurrent._itempubdate = _text.ToString();
 anywheresoftware.b4a.keywords.Common.Log(mostCurrent._itemtitle);
  };
 if (_name.equals("item")) { 
-mostCurrent._titles.Add((Object)(mostCurrent._itemtitle));
-mostCurrent._descriptions.Add((Object)(mostCurrent._itemdescription));
-mostCurrent._pubdates.Add((Object)(mostCurrent._itempubdate));
+mostCurrent._titles.Add(mostCurrent._itemtitle);
+mostCurrent._descriptions.Add(mostCurrent._itemdescription);
+mostCurrent._pubdates.Add(mostCurrent._itempubdate);
  };
 return "";
 }
@@ -625,11 +625,11 @@ String _text = "";
 int _textheight = 0;
 _label.setTextSize(_fontsize);
 _text = _fulltext.replace("'","");
-_textheight = (int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_label.getObject()),_text));
+_textheight = _su.MeasureMultilineTextHeight(_label.getObject(),_text);
 while (_textheight>_label.getHeight() && _fontsize>_minsize) {
-_fontsize = (float) (_fontsize-1);
+_fontsize = _fontsize-1;
 _label.setTextSize(_fontsize);
-_textheight = (int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_label.getObject()),_text));
+_textheight = _su.MeasureMultilineTextHeight(_label.getObject(),_text);
  }
 ;
 return "";
@@ -639,7 +639,7 @@ anywheresoftware.b4a.objects.IntentWrapper _intent1 = null;
 String _uri = "";
 _intent1 = new anywheresoftware.b4a.objects.IntentWrapper();
 _uri = "";
-switch (BA.switchObjectToInt(_splashindex,(int) (0),(int) (1),(int) (2))) {
+switch (BA.switchObjectToInt(_splashindex,0,1,2)) {
 case 0: {
 _uri = "market://details?id=com.example.briscola2014";
  break; }
@@ -652,7 +652,7 @@ _uri = "market://details?id=com.example.solitariita";
 }
 ;
 _intent1.Initialize("android.intent.action.VIEW",_uri);
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_intent1.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,_intent1.getObject());
 return "";
 }
 static class WaitForLayout implements Runnable{
