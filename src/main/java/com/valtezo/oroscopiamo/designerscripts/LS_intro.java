@@ -10,8 +10,7 @@ import java.util.LinkedHashMap;
  */
 public class LS_intro {
 	public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
-	double deviceScale = 0.3d;
-		LayoutBuilder.setScaleRate(deviceScale);
+		LayoutBuilder.setScaleRate(0.3);
 views.get("imageview1").vw.setLeft((int)((0)+0));
 views.get("imageview1").vw.setTop((int)((0)+0));
 // Image covers the full screen, e.g. 720x1280 gives 720x1280 at 0,0.

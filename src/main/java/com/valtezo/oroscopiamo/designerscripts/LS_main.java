@@ -9,8 +9,7 @@ import java.util.LinkedHashMap;
  */
 public class LS_main {
 	public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
-	double deviceScale = 0.3d;
-		LayoutBuilder.setScaleRate(deviceScale);
+		LayoutBuilder.setScaleRate(0.3);
 views.get("label1").vw.setWidth((int)((0) + 90/100.0 *width));
 views.get("label1").vw.setHeight((int)((0) + 10/100.0 *height));
 views.get("label1").vw.setLeft((int)((0) + 5/100.0 *width));

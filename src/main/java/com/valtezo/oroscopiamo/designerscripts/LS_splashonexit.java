@@ -6,8 +6,7 @@ import java.util.LinkedHashMap;
 
 public class LS_splashonexit {
 	public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
-	double deviceScale = 0.3d;
-		LayoutBuilder.setScaleRate(deviceScale);
+		LayoutBuilder.setScaleRate(0.3);
 views.get("panelsplashexit").vw.setWidth((int)((0) + 100/100.0 *width));
 views.get("panelsplashexit").vw.setHeight((int)((0) + 100/100.0 *height));
 views.get("panelsplashexit").vw.setTop((int)((0) + 100/100.0 *0));
